@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
+import javax.microedition.media.Player;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -20,6 +21,20 @@ public class YourTanpuraMobileTest
 		return (YourTanpuraMobile) MIDletBridge.getCurrentMIDlet();
 	}
 
+	private void press(String label, int type, int priority)
+	{
+		YourTanpuraMobile.getCanvas(midlet).commandAction(new Command(label, type, priority), YourTanpuraMobile.getCanvas(midlet));
+	}
+
+	private int pressVolume(String label, int times)
+	{
+		for (int i = 0; i < times; i++)
+		{
+			press(label, Command.SCREEN, 3);
+		}
+		return YourTanpuraMobile.getVolumeControl(midlet).getLevel();
+	}
+
 	@Test
 	public void startShowsCanvasWithBackground()
 	{
@@ -30,7 +45,40 @@ public class YourTanpuraMobileTest
 	@Test
 	public void exitDestroysMidlet()
 	{
-		YourTanpuraMobile.getCanvas(midlet).commandAction(new Command("Exit", Command.EXIT, 5), YourTanpuraMobile.getCanvas(midlet));
+		press("Exit", Command.EXIT, 5);
 		assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
+	}
+
+	@Test
+	public void playStartsDrone()
+	{
+		press("Play", Command.OK, 1);
+		assertEquals(Player.STARTED, YourTanpuraMobile.getPlayer(midlet).getState());
+	}
+
+	@Test
+	public void stopStopsDroneAndPlayStartsItAgain()
+	{
+		press("Play", Command.OK, 1);
+		press("Stop", Command.STOP, 2);
+		assertEquals(Player.PREFETCHED, YourTanpuraMobile.getPlayer(midlet).getState());
+		press("Play", Command.OK, 1);
+		assertEquals(Player.STARTED, YourTanpuraMobile.getPlayer(midlet).getState());
+	}
+
+	@Test
+	public void volumeUpStepsTo100()
+	{
+		assertEquals(60, pressVolume("Volume Up", 1));
+		assertEquals(100, pressVolume("Volume Up", 4));
+		assertEquals(100, pressVolume("Volume Up", 1));
+	}
+
+	@Test
+	public void volumeDownStepsTo0()
+	{
+		assertEquals(40, pressVolume("Volume Down", 1));
+		assertEquals(0, pressVolume("Volume Down", 4));
+		assertEquals(0, pressVolume("Volume Down", 1));
 	}
 }
