@@ -35,9 +35,13 @@ public class YourTanpuraMobileTest
 		return YourTanpuraMobile.getVolumeControl(midlet).getLevel();
 	}
 
-	@Test
-	public void startShowsCanvasWithBackground()
+	@Test(timeout = 5000)
+	public void startShowsCanvasWithBackground() throws InterruptedException
 	{
+		while (Display.getDisplay(midlet).getCurrent() == null)
+		{
+			Thread.sleep(10);
+		}
 		assertSame(YourTanpuraMobile.getCanvas(midlet), Display.getDisplay(midlet).getCurrent());
 		assertNotNull(YourTanpuraMobile.getBackgroundImage(midlet));
 	}
