@@ -31,6 +31,9 @@ public class YourTanpuraMobile extends MIDlet implements ItemStateListener
 	}
 	
 	public void startApp() {
+		if (player != null) {
+			return;
+		}
 		try {
 			DrawCanvas();
 			

@@ -71,6 +71,17 @@ public class YourTanpuraMobileTest
 	}
 
 	@Test
+	public void stopAfterPauseAndResumeStopsDrone()
+	{
+		press("Play", Command.OK, 1);
+		Player player = YourTanpuraMobile.getPlayer(midlet);
+		midlet.pauseApp();
+		midlet.startApp();
+		press("Stop", Command.STOP, 2);
+		assertEquals(Player.PREFETCHED, player.getState());
+	}
+
+	@Test
 	public void volumeUpStepsTo100()
 	{
 		assertEquals(60, pressVolume("Volume Up", 1));
