@@ -14,7 +14,7 @@ final class TanpuraCanvas extends Canvas implements CommandListener
 	private Command volumeDownCommand;
 	
 	
-	TanpuraCanvas(YourTanpuraMobile owner, YourTanpuraMobile tanpuraMobile) 
+	TanpuraCanvas(YourTanpuraMobile owner) 
 	{
 		this.owner = owner;
 		

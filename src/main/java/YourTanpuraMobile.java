@@ -21,7 +21,7 @@ public class YourTanpuraMobile extends MIDlet implements ItemStateListener
 	public void DrawCanvas(){
 		try {
 			this.display = Display.getDisplay(this);
-			this.canvas = new TanpuraCanvas(this, this);
+			this.canvas = new TanpuraCanvas(this);
 			this.backgroundImage = Image.createImage("/images/bg.gif");
 			this.display.setCurrent(canvas);
 			
